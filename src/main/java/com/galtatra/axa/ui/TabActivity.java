@@ -59,6 +59,7 @@ public class TabActivity extends AppCompatActivity implements QuoteFragmentsCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab);
         ButterKnife.bind(this);
+        MenuActivity.initIbLang(ibLang, this);
         // The pager starts on page 0, so the left arrow starts hidden. INVISIBLE keeps its space
         // here, while animateArrows later uses GONE.
         ibLeft.setVisibility(View.INVISIBLE);
