@@ -213,12 +213,12 @@ public class TabActivity extends AppCompatActivity implements QuoteFragmentsCall
 
     private void initWebView() {
         final WebSettings settings = webview.getSettings();
-        // Quote and client pages open popups from script, which is why script windows and multiple
-        // windows are on.
+        // Quote and client pages open popups from script, which is why script windows are on. With
+        // multiple windows off, such a popup opens in this WebView, as no chrome client makes windows.
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setGeolocationEnabled(false);
-        settings.setSupportMultipleWindows(true);
+        settings.setSupportMultipleWindows(false);
         settings.setAppCacheEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
