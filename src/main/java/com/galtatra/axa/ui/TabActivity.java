@@ -71,8 +71,8 @@ public class TabActivity extends AppCompatActivity implements QuoteFragmentsCall
 
         // A Menu value not listed below leaves the default empty WebView showing. The handlers get
         // a null view, which they pass on to AnimateUtils.animateClick.
-        if (getIntent().hasExtra("MENU_ITEM_KEY")) {
-            switch ((MenuActivity.Menu) getIntent().getSerializableExtra("MENU_ITEM_KEY")) {
+        if (getIntent().hasExtra(MenuActivity.MENU_ITEM_KEY)) {
+            switch ((MenuActivity.Menu) getIntent().getSerializableExtra(MenuActivity.MENU_ITEM_KEY)) {
                 case CLIENT:
                     clickClient(null);
                     break;
