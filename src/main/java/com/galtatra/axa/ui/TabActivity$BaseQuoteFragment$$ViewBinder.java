@@ -14,11 +14,11 @@ import com.galtatra.axa.R;
 public class TabActivity$BaseQuoteFragment$$ViewBinder<T extends TabActivity.BaseQuoteFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.ibQuote, "field 'ibQuote' and method 'clickLang'");
+    view = finder.findRequiredView(source, R.id.ibQuote, "field 'ibQuote' and method 'clickQuote'");
     target.ibQuote = finder.castView(view, R.id.ibQuote, "field 'ibQuote'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
-        target.clickLang();
+        target.clickQuote();
       }
     });
     view = finder.findRequiredView(source, R.id.tvLang, "field 'tvLang'");

@@ -355,7 +355,7 @@ public class TabActivity extends AppCompatActivity implements QuoteFragmentsCall
          * Sends this page's Quote to the hosting activity, which loads the matching URL.
          */
         @OnClick(R.id.ibQuote)
-        void clickLang() {
+        void clickQuote() {
             AnimateUtils.animateClick(ibQuote, getActivity());
             activityCallbacks.quote(getQuote());
         }
